@@ -299,7 +299,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 				Toast.makeText(getApplicationContext(), "hii", Toast.LENGTH_SHORT).show();
 				recyclerView.setVisibility(View.GONE);
-				FlipHorizontally(ResultActivity.bmp);
+				image.setImageBitmap(FlipHorizontally(ResultActivity.bmp));
 
 
 			}
@@ -1382,7 +1382,7 @@ public class EditActivity extends Activity {
 				gridview4.setVisibility(View.GONE);
 				gridview5.setVisibility(View.GONE);
 				gridview6.setVisibility(View.GONE);
-				gridview.setVisibility(View.GONE);
+				gridview7.setVisibility(View.GONE);
 				try {
 					openDialog1();
 				}
