@@ -25,7 +25,7 @@ public class StickerLayout extends View {
 
 	final List<Sticker> stickers = new ArrayList<>();
 	private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-	final float handleRadius;
+	private final float handleRadius;
 	private Bitmap zoomIcon, removeIcon, rotateIcon;
 	private Sticker current;
 	private int mode = NONE;
