@@ -627,9 +627,8 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp1 =0;
 
-					// position indexes MoustacheImageAdapter.moustache, so this array must line up
-					// item for item with the array the grid's adapter was built from.
-					image1.setImageResource(MoustacheImageAdapter.moustache[+position]);
+					// position indexes Helper.mask, the array the grid's adapter was built from.
+					image1.setImageResource(Helper.mask[+position]);
 
 				}
 				catch (NoClassDefFoundError e)
