@@ -511,7 +511,7 @@ public class EditActivity extends Activity {
 					// position indexes Helper.beard, so that array's order must match the items
 					// the grid's adapter shows. A position past its end throws
 					// ArrayIndexOutOfBoundsException, which the catch below only prints.
-					image1.setImageResource(Helper.beard[+position]);
+					image1.setImageResource(Helper.beard[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -628,7 +628,7 @@ public class EditActivity extends Activity {
 					Helper.tmp1 =0;
 
 					// position indexes Helper.mask, the array the grid's adapter was built from.
-					image1.setImageResource(Helper.mask[+position]);
+					image1.setImageResource(Helper.mask[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -740,7 +740,7 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp2 =0;
 
-					image1.setImageResource(Helper.hair[+position]);
+					image1.setImageResource(Helper.hair[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -840,7 +840,7 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp3 =0;
 
-					image1.setImageResource(Helper.cap[+position]);
+					image1.setImageResource(Helper.cap[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -951,7 +951,7 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp4 =0;
 
-					image1.setImageResource(Helper.mask[+position]);
+					image1.setImageResource(Helper.mask[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -1061,7 +1061,7 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp5 =0;
 
-					image1.setImageResource(Helper.safa[+position]);
+					image1.setImageResource(Helper.safa[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -1173,7 +1173,7 @@ public class EditActivity extends Activity {
 
 					// position indexes osImages, so that array must line up item for item with the
 					// array passed to this grid's adapter.
-					image1.setImageResource(osImages[+position]);
+					image1.setImageResource(osImages[position]);
 
 				}
 				catch (NoClassDefFoundError e)
@@ -1284,7 +1284,7 @@ public class EditActivity extends Activity {
 					openDialog();
 					Helper.tmp7 =0;
 
-					image1.setImageResource(Helper.tattoo[+position]);
+					image1.setImageResource(Helper.tattoo[position]);
 
 				}
 				catch (NoClassDefFoundError e)
