@@ -314,8 +314,7 @@ public class EditActivity extends Activity {
 				angle = angle + 90;
 				// A null ResultActivity.bmp throws NullPointerException inside rotateImage, and
 				// this handler has no try around it.
-				Bitmap bmp = rotateImage(ResultActivity.bmp, angle);
-				image.setImageBitmap(bmp);
+				image.setImageBitmap(rotateImage(ResultActivity.bmp, angle));
 			}
 		});
 		background.setOnClickListener(new View.OnClickListener() {
@@ -2370,8 +2369,7 @@ public class EditActivity extends Activity {
 
 		Matrix matrix = new Matrix();
 		matrix.postRotate(degree);
-		Bitmap bmp = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
-		return bmp;
+		return Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(), matrix, true);
 	}
 
 
