@@ -138,7 +138,7 @@ public class EditActivity extends Activity {
 	ImageView back;
 	private int currentColor;
 	ImageView a,a1,a2,a3,a4,a5,a6,a7,a8,b,b1,b2,b3,b4,b5,b6,b7,b8,c,c1,c2,c3,c4,c5,c6,c7,c8;
-	ImageView g, g1, g2, g3, g4, g5, g6, g7, g8, g9, g10, g11, gn, g21, g31, g41, g51, g61, g71, g81, g91, g101, g111;
+	ImageView g1, g2, g3, g4, g5, g6, g7, g8, g9, g10, g11, g12, gn, g21, g31, g41, g51, g61, g71, g81, g91, g101, g111, g121;
 	int DefaultColor;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -1445,17 +1445,17 @@ public class EditActivity extends Activity {
 		Button tf25=(Button)subView.findViewById(R.id.tf25);
 
 		gn=(ImageView)subView.findViewById(R.id.gn);
-		g11=(ImageView)subView.findViewById(R.id.g21);
-		g21=(ImageView)subView.findViewById(R.id.g31);
-		g31=(ImageView)subView.findViewById(R.id.g41);
-		g41=(ImageView)subView.findViewById(R.id.g51);
-		g51=(ImageView)subView.findViewById(R.id.g61);
-		g61=(ImageView)subView.findViewById(R.id.g71);
-		g71=(ImageView)subView.findViewById(R.id.g81);
-		g81=(ImageView)subView.findViewById(R.id.g91);
-		g91=(ImageView)subView.findViewById(R.id.g101);
-		g101=(ImageView)subView.findViewById(R.id.g111);
-		g111=(ImageView)subView.findViewById(R.id.g121);
+		g21=(ImageView)subView.findViewById(R.id.g21);
+		g31=(ImageView)subView.findViewById(R.id.g31);
+		g41=(ImageView)subView.findViewById(R.id.g41);
+		g51=(ImageView)subView.findViewById(R.id.g51);
+		g61=(ImageView)subView.findViewById(R.id.g61);
+		g71=(ImageView)subView.findViewById(R.id.g71);
+		g81=(ImageView)subView.findViewById(R.id.g81);
+		g91=(ImageView)subView.findViewById(R.id.g91);
+		g101=(ImageView)subView.findViewById(R.id.g101);
+		g111=(ImageView)subView.findViewById(R.id.g111);
+		g121=(ImageView)subView.findViewById(R.id.g121);
 
 
 		// createFromAsset throws RuntimeException for a missing asset, which aborts the dialog
@@ -1542,28 +1542,13 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g11.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p2);
-				g11.setImageBitmap(bitmap1);
-				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-				text.getPaint().setShader(shader);
-
-			}
-		});
-
 		g21.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p3);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p2);
 				g21.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1578,7 +1563,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p4);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p3);
 				g31.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1591,23 +1576,14 @@ public class EditActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				try {
 
-					bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p5);
-					g41.setImageBitmap(bitmap1);
-					shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-					text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-					text.getPaint().setShader(shader);
 
-				}catch (NullPointerException e) {
-					e.printStackTrace();
-				}catch (OutOfMemoryError e1) {
-					e1.printStackTrace();
-				}catch (ClassCastException e) {
-					e.printStackTrace();
-				}catch (Exception e) {
-					e.printStackTrace();
-				}
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p4);
+				g41.setImageBitmap(bitmap1);
+				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+				text.getPaint().setShader(shader);
+
 			}
 		});
 
@@ -1617,7 +1593,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 				try {
 
-					bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p6);
+					bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p5);
 					g51.setImageBitmap(bitmap1);
 					shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 					text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1639,14 +1615,23 @@ public class EditActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
+				try {
 
+					bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p6);
+					g61.setImageBitmap(bitmap1);
+					shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+					text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+					text.getPaint().setShader(shader);
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p7);
-				g61.setImageBitmap(bitmap1);
-				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-				text.getPaint().setShader(shader);
-
+				}catch (NullPointerException e) {
+					e.printStackTrace();
+				}catch (OutOfMemoryError e1) {
+					e1.printStackTrace();
+				}catch (ClassCastException e) {
+					e.printStackTrace();
+				}catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		});
 
@@ -1656,7 +1641,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p8);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p7);
 				g71.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1671,7 +1656,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p9);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p8);
 				g81.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1686,8 +1671,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p11);
-
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p9);
 				g91.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -1702,7 +1686,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p12);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p11);
 
 				g101.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -1718,9 +1702,25 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 
 
-				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p13);
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p12);
 
 				g111.setImageBitmap(bitmap1);
+				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+				text.getPaint().setShader(shader);
+
+			}
+		});
+
+		g121.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+
+
+				bitmap1 = BitmapFactory.decodeResource(getResources(), R.drawable.p13);
+
+				g121.setImageBitmap(bitmap1);
 				shader = new BitmapShader(bitmap1, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 				text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 				text.getPaint().setShader(shader);
@@ -2377,7 +2377,7 @@ public class EditActivity extends Activity {
 	/**
 	 * Builds the dialog that turns a chosen item into a sticker. The caller sets image1's picture
 	 * after this returns. The swatches tint it, the seek bar sets its opacity, and OK captures
-	 * save_layout1 as a sticker. image1, seekbar, save_layout1 and g to g11 are reassigned on
+	 * save_layout1 as a sticker. image1, seekbar, save_layout1 and g1 to g12 are reassigned on
 	 * every call, so they always refer to the newest dialog.
 	 */
 	@SuppressLint("InflateParams")
@@ -2387,21 +2387,21 @@ public class EditActivity extends Activity {
 		image1=(ImageView)subView.findViewById(R.id.image0);
 		seekbar=(SeekBar)subView.findViewById(R.id.seekbar0);
 		save_layout1=(RelativeLayout)subView.findViewById(R.id.save_layout0);
-		g=(ImageView)subView.findViewById(R.id.g1);
-		g1=(ImageView)subView.findViewById(R.id.g2);
-		g2=(ImageView)subView.findViewById(R.id.g3);
-		g3=(ImageView)subView.findViewById(R.id.g4);
-		g4=(ImageView)subView.findViewById(R.id.g5);
-		g5=(ImageView)subView.findViewById(R.id.g6);
-		g6=(ImageView)subView.findViewById(R.id.g7);
-		g7=(ImageView)subView.findViewById(R.id.g8);
-		g8=(ImageView)subView.findViewById(R.id.g9);
-		g9=(ImageView)subView.findViewById(R.id.g10);
-		g10=(ImageView)subView.findViewById(R.id.g11);
-		g11=(ImageView)subView.findViewById(R.id.g12);
+		g1=(ImageView)subView.findViewById(R.id.g1);
+		g2=(ImageView)subView.findViewById(R.id.g2);
+		g3=(ImageView)subView.findViewById(R.id.g3);
+		g4=(ImageView)subView.findViewById(R.id.g4);
+		g5=(ImageView)subView.findViewById(R.id.g5);
+		g6=(ImageView)subView.findViewById(R.id.g6);
+		g7=(ImageView)subView.findViewById(R.id.g7);
+		g8=(ImageView)subView.findViewById(R.id.g8);
+		g9=(ImageView)subView.findViewById(R.id.g9);
+		g10=(ImageView)subView.findViewById(R.id.g10);
+		g11=(ImageView)subView.findViewById(R.id.g11);
+		g12=(ImageView)subView.findViewById(R.id.g12);
 
 
-		g.setOnClickListener(new View.OnClickListener() {
+		g1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2434,7 +2434,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g11.setOnClickListener(new View.OnClickListener() {
+		g12.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2463,7 +2463,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g10.setOnClickListener(new View.OnClickListener() {
+		g11.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2492,7 +2492,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g9.setOnClickListener(new View.OnClickListener() {
+		g10.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2521,7 +2521,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g8.setOnClickListener(new View.OnClickListener() {
+		g9.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2550,7 +2550,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g1.setOnClickListener(new View.OnClickListener() {
+		g2.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2580,7 +2580,7 @@ public class EditActivity extends Activity {
 			}
 		});
 
-		g2.setOnClickListener(new View.OnClickListener() {
+		g3.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2609,7 +2609,7 @@ public class EditActivity extends Activity {
 
 			}
 		});
-		g3.setOnClickListener(new View.OnClickListener() {
+		g4.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2638,7 +2638,7 @@ public class EditActivity extends Activity {
 
 			}
 		});
-		g4.setOnClickListener(new View.OnClickListener() {
+		g5.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2667,7 +2667,7 @@ public class EditActivity extends Activity {
 
 			}
 		});
-		g5.setOnClickListener(new View.OnClickListener() {
+		g6.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2696,7 +2696,7 @@ public class EditActivity extends Activity {
 
 			}
 		});
-		g6.setOnClickListener(new View.OnClickListener() {
+		g7.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2725,7 +2725,7 @@ public class EditActivity extends Activity {
 
 			}
 		});
-		g7.setOnClickListener(new View.OnClickListener() {
+		g8.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
