@@ -498,11 +498,11 @@ public class EditActivity extends Activity {
 				gridview.setVisibility(View.GONE);
 
 				try {
-					// openDialog must run before setImageResource. It inflates a fresh dialog and
+					// openItemDialog must run before setImageResource. It inflates a fresh dialog and
 					// stores that dialog's ImageView in image1. Before the first call image1 is
 					// null, and reversing the order would set the picture on the previous dialog's
 					// view.
-					openDialog();
+					openItemDialog();
 					// Zeroing the flag records that this grid has just closed. The next tap on the
 					// beard header then takes the open branch instead of the close branch.
 					Helper.tmp =0;
@@ -622,8 +622,8 @@ public class EditActivity extends Activity {
 				gridview1.setVisibility(View.GONE);
 
 				try {
-					// Same order as the beard grid: openDialog assigns image1 before it is used.
-					openDialog();
+					// Same order as the beard grid: openItemDialog assigns image1 before it is used.
+					openItemDialog();
 					Helper.tmp1 =0;
 
 					// position indexes Helper.mask, the array the grid's adapter was built from.
@@ -736,7 +736,7 @@ public class EditActivity extends Activity {
 				gridview2.startAnimation(slideDownAnimation);
 				gridview2.setVisibility(View.GONE);
 				try {
-					openDialog();
+					openItemDialog();
 					Helper.tmp2 =0;
 
 					image1.setImageResource(Helper.hair[position]);
@@ -836,7 +836,7 @@ public class EditActivity extends Activity {
 				gridview3.startAnimation(slideDownAnimation);
 				gridview3.setVisibility(View.GONE);
 				try {
-					openDialog();
+					openItemDialog();
 					Helper.tmp3 =0;
 
 					image1.setImageResource(Helper.cap[position]);
@@ -947,7 +947,7 @@ public class EditActivity extends Activity {
 				gridview4.setVisibility(View.GONE);
 				try
 				{
-					openDialog();
+					openItemDialog();
 					Helper.tmp4 =0;
 
 					image1.setImageResource(Helper.mask[position]);
@@ -1057,7 +1057,7 @@ public class EditActivity extends Activity {
 				gridview5.startAnimation(slideDownAnimation);
 				gridview5.setVisibility(View.GONE);
 				try {
-					openDialog();
+					openItemDialog();
 					Helper.tmp5 =0;
 
 					image1.setImageResource(Helper.safa[position]);
@@ -1167,7 +1167,7 @@ public class EditActivity extends Activity {
 				gridview6.startAnimation(slideDownAnimation);
 				gridview6.setVisibility(View.GONE);
 				try {
-					openDialog();
+					openItemDialog();
 					Helper.tmp6 =0;
 
 					// position indexes osImages, so that array must line up item for item with the
@@ -1280,7 +1280,7 @@ public class EditActivity extends Activity {
 				gridview7.startAnimation(slideDownAnimation);
 				gridview7.setVisibility(View.GONE);
 				try {
-					openDialog();
+					openItemDialog();
 					Helper.tmp7 =0;
 
 					image1.setImageResource(Helper.tattoo[position]);
@@ -1372,7 +1372,7 @@ public class EditActivity extends Activity {
 			public void onClick(View v) {
 				Toast.makeText(getApplicationContext(), "hii1", Toast.LENGTH_SHORT).show();
 				// Hides the item grids before opening the text dialog. A missing font asset makes
-				// openDialog1 throw, and the catch below only prints it.
+				// openTextDialog throw, and the catch below only prints it.
 				gridview.setVisibility(View.GONE);
 				gridview1.setVisibility(View.GONE);
 				gridview2.setVisibility(View.GONE);
@@ -1382,7 +1382,7 @@ public class EditActivity extends Activity {
 				gridview6.setVisibility(View.GONE);
 				gridview7.setVisibility(View.GONE);
 				try {
-					openDialog1();
+					openTextDialog();
 				}
 				catch (NoClassDefFoundError e)
 				{
@@ -1411,7 +1411,7 @@ public class EditActivity extends Activity {
 	 * 25 fonts are read from assets again each time the dialog opens.
 	 */
 	@SuppressLint("InflateParams")
-	protected void openDialog1() {
+	protected void openTextDialog() {
 
 		View subView=LayoutInflater.from(this).inflate(R.layout.dialog, null);
 		final EditText subEditText=(EditText)subView.findViewById(R.id.dialogEditText);
@@ -2381,7 +2381,7 @@ public class EditActivity extends Activity {
 	 * every call, so they always refer to the newest dialog.
 	 */
 	@SuppressLint("InflateParams")
-	private void openDialog() {
+	private void openItemDialog() {
 		View subView=LayoutInflater.from(this).inflate(R.layout.dialog1, null);
 		Button color=(Button)subView.findViewById(R.id.color0);
 		image1=(ImageView)subView.findViewById(R.id.image0);
@@ -2784,9 +2784,7 @@ public class EditActivity extends Activity {
 					@Override
 					public void onClick(View v) {
 						try {
-							// This calls the one-argument openDialog1 overload, the color picker
-							// that tints image1. It does not open the text dialog.
-							openDialog1(true);
+							openItemColorPicker(true);
 						}catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -2835,7 +2833,7 @@ public class EditActivity extends Activity {
 	 * Color picker for the item dialog. Moving the wheel changes nothing. Only "ok" applies the
 	 * color, as image1's filter, and cancel leaves the current tint.
 	 */
-	private void openDialog1(boolean supportsAlpha) {
+	private void openItemColorPicker(boolean supportsAlpha) {
 		ColorPickerDialogBuilder
 				.with(context)
 				.setTitle("Choose color")
