@@ -505,7 +505,7 @@ public class EditActivity extends Activity {
 					openItemDialog();
 					// Zeroing the flag records that this grid has just closed. The next tap on the
 					// beard header then takes the open branch instead of the close branch.
-					Helper.tmp =0;
+					Helper.beardOpen =0;
 
 					// position indexes Helper.beard, so that array's order must match the items
 					// the grid's adapter shows. A position past its end throws
@@ -535,28 +535,28 @@ public class EditActivity extends Activity {
 		beard.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Helper.tmp..tmp7 flag which item grid is currently open
-				if (Helper.tmp==0)
+				// Helper.beardOpen..tattooOpen flag which item grid is currently open
+				if (Helper.beardOpen==0)
 				{
 					gridview.setVisibility(View.VISIBLE);
 					gridview.startAnimation(slideUpAnimation);
 					// Opening one grid zeroes every other flag, because the shared reset below
 					// hides every other grid. A flag left at 1 for a hidden grid would send the
 					// next tap on that header into the close branch, and that grid would not open.
-					Helper.tmp=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.beardOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp==1)
+				else if (Helper.beardOpen==1)
 				{
 					gridview.startAnimation(slideDownAnimation);
 					gridview.setVisibility(View.GONE);
-					Helper.tmp=0;
+					Helper.beardOpen=0;
 				}
 				// This block runs on both branches. It resets the a, b and c views of the other
 				// seven panels, showing a and hiding b and c, and hides every other grid. After
@@ -624,7 +624,7 @@ public class EditActivity extends Activity {
 				try {
 					// Same order as the beard grid: openItemDialog assigns image1 before it is used.
 					openItemDialog();
-					Helper.tmp1 =0;
+					Helper.moustacheOpen =0;
 
 					// position indexes Helper.mask, the array the grid's adapter was built from.
 					image1.setImageResource(Helper.mask[position]);
@@ -653,21 +653,21 @@ public class EditActivity extends Activity {
 		moustache.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp1==0)
+				if (Helper.moustacheOpen==0)
 				{
 					gridview1.setVisibility(View.VISIBLE);
 					gridview1.startAnimation(slideUpAnimation);
-					Helper.tmp1=1;
-					Helper.tmp=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.moustacheOpen=1;
+					Helper.beardOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 
 				}
-				else if (Helper.tmp1==1)
+				else if (Helper.moustacheOpen==1)
 				{
 					// On close this header also resets its own a1, b1 and c1.
 					a1.setVisibility(View.VISIBLE);
@@ -675,7 +675,7 @@ public class EditActivity extends Activity {
 					c1.setVisibility(View.GONE);
 					gridview1.startAnimation(slideDownAnimation);
 					gridview1.setVisibility(View.GONE);
-					Helper.tmp1=0;
+					Helper.moustacheOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -737,7 +737,7 @@ public class EditActivity extends Activity {
 				gridview2.setVisibility(View.GONE);
 				try {
 					openItemDialog();
-					Helper.tmp2 =0;
+					Helper.hairOpen =0;
 
 					image1.setImageResource(Helper.hair[position]);
 
@@ -764,27 +764,27 @@ public class EditActivity extends Activity {
 		hair.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp2==0)
+				if (Helper.hairOpen==0)
 				{
 					gridview2.setVisibility(View.VISIBLE);
 					gridview2.startAnimation(slideUpAnimation);
-					Helper.tmp2=1;
-					Helper.tmp=0;
-					Helper.tmp1=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.hairOpen=1;
+					Helper.beardOpen=0;
+					Helper.moustacheOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp2==1)
+				else if (Helper.hairOpen==1)
 				{
 					a2.setVisibility(View.VISIBLE);
 					b2.setVisibility(View.GONE);
 					c2.setVisibility(View.GONE);
 					gridview2.startAnimation(slideDownAnimation);
 					gridview2.setVisibility(View.GONE);
-					Helper.tmp2=0;
+					Helper.hairOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -837,7 +837,7 @@ public class EditActivity extends Activity {
 				gridview3.setVisibility(View.GONE);
 				try {
 					openItemDialog();
-					Helper.tmp3 =0;
+					Helper.capOpen =0;
 
 					image1.setImageResource(Helper.cap[position]);
 
@@ -864,27 +864,27 @@ public class EditActivity extends Activity {
 		cap.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp3==0)
+				if (Helper.capOpen==0)
 				{
 					gridview3.setVisibility(View.VISIBLE);
 					gridview3.startAnimation(slideUpAnimation);
-					Helper.tmp3=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.capOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.beardOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp3==1)
+				else if (Helper.capOpen==1)
 				{
 					a3.setVisibility(View.VISIBLE);
 					b3.setVisibility(View.GONE);
 					c3.setVisibility(View.GONE);
 					gridview3.startAnimation(slideDownAnimation);
 					gridview3.setVisibility(View.GONE);
-					Helper.tmp3=0;
+					Helper.capOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -948,7 +948,7 @@ public class EditActivity extends Activity {
 				try
 				{
 					openItemDialog();
-					Helper.tmp4 =0;
+					Helper.maskOpen =0;
 
 					image1.setImageResource(Helper.mask[position]);
 
@@ -976,27 +976,27 @@ public class EditActivity extends Activity {
 		mask.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp4==0)
+				if (Helper.maskOpen==0)
 				{
 					gridview4.setVisibility(View.VISIBLE);
 					gridview4.startAnimation(slideUpAnimation);
-					Helper.tmp4=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.maskOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.beardOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp4==1)
+				else if (Helper.maskOpen==1)
 				{
 					a4.setVisibility(View.VISIBLE);
 					b4.setVisibility(View.GONE);
 					c4.setVisibility(View.GONE);
 					gridview4.startAnimation(slideDownAnimation);
 					gridview4.setVisibility(View.GONE);
-					Helper.tmp4=0;
+					Helper.maskOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -1058,7 +1058,7 @@ public class EditActivity extends Activity {
 				gridview5.setVisibility(View.GONE);
 				try {
 					openItemDialog();
-					Helper.tmp5 =0;
+					Helper.safaOpen =0;
 
 					image1.setImageResource(Helper.safa[position]);
 
@@ -1086,27 +1086,27 @@ public class EditActivity extends Activity {
 		safa.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp5==0)
+				if (Helper.safaOpen==0)
 				{
 					gridview5.setVisibility(View.VISIBLE);
 					gridview5.startAnimation(slideUpAnimation);
-					Helper.tmp5=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp=0;
-					Helper.tmp6=0;
-					Helper.tmp7=0;
+					Helper.safaOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.beardOpen=0;
+					Helper.goggleOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp5==1)
+				else if (Helper.safaOpen==1)
 				{
 					a5.setVisibility(View.VISIBLE);
 					b5.setVisibility(View.GONE);
 					c5.setVisibility(View.GONE);
 					gridview5.startAnimation(slideDownAnimation);
 					gridview5.setVisibility(View.GONE);
-					Helper.tmp5=0;
+					Helper.safaOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -1168,7 +1168,7 @@ public class EditActivity extends Activity {
 				gridview6.setVisibility(View.GONE);
 				try {
 					openItemDialog();
-					Helper.tmp6 =0;
+					Helper.goggleOpen =0;
 
 					// position indexes osImages, so that array must line up item for item with the
 					// array passed to this grid's adapter.
@@ -1198,27 +1198,27 @@ public class EditActivity extends Activity {
 		goggle.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp6==0)
+				if (Helper.goggleOpen==0)
 				{
 					gridview6.setVisibility(View.VISIBLE);
 					gridview6.startAnimation(slideUpAnimation);
-					Helper.tmp6=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp=0;
-					Helper.tmp7=0;
+					Helper.goggleOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.beardOpen=0;
+					Helper.tattooOpen=0;
 				}
-				else if (Helper.tmp6==1)
+				else if (Helper.goggleOpen==1)
 				{
 					a6.setVisibility(View.VISIBLE);
 					b6.setVisibility(View.GONE);
 					c6.setVisibility(View.GONE);
 					gridview6.startAnimation(slideDownAnimation);
 					gridview6.setVisibility(View.GONE);
-					Helper.tmp6=0;
+					Helper.goggleOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);
@@ -1281,7 +1281,7 @@ public class EditActivity extends Activity {
 				gridview7.setVisibility(View.GONE);
 				try {
 					openItemDialog();
-					Helper.tmp7 =0;
+					Helper.tattooOpen =0;
 
 					image1.setImageResource(Helper.tattoo[position]);
 
@@ -1309,27 +1309,27 @@ public class EditActivity extends Activity {
 		tatto.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (Helper.tmp7==0)
+				if (Helper.tattooOpen==0)
 				{
 					gridview7.setVisibility(View.VISIBLE);
 					gridview7.startAnimation(slideUpAnimation);
-					Helper.tmp7=1;
-					Helper.tmp1=0;
-					Helper.tmp2=0;
-					Helper.tmp3=0;
-					Helper.tmp4=0;
-					Helper.tmp5=0;
-					Helper.tmp6=0;
-					Helper.tmp=0;
+					Helper.tattooOpen=1;
+					Helper.moustacheOpen=0;
+					Helper.hairOpen=0;
+					Helper.capOpen=0;
+					Helper.maskOpen=0;
+					Helper.safaOpen=0;
+					Helper.goggleOpen=0;
+					Helper.beardOpen=0;
 				}
-				else if (Helper.tmp7==1)
+				else if (Helper.tattooOpen==1)
 				{
 					a7.setVisibility(View.VISIBLE);
 					b7.setVisibility(View.GONE);
 					c7.setVisibility(View.GONE);
 					gridview7.startAnimation(slideDownAnimation);
 					gridview7.setVisibility(View.GONE);
-					Helper.tmp7=0;
+					Helper.tattooOpen=0;
 				}
 				a.setVisibility(View.VISIBLE);
 				b.setVisibility(View.GONE);

@@ -41,7 +41,8 @@ public final class AppFlow {
 
 	/** Taps the launcher's button and answers the picker; returns the intent it then starts. */
 	public static Intent pick(SampleActivity sample, int resultCode, Intent answer) {
-		Helper.tmp = Helper.tmp1 = Helper.tmp2 = Helper.tmp3 = Helper.tmp4 = Helper.tmp5 = Helper.tmp6 = Helper.tmp7 = 0;
+		Helper.beardOpen = Helper.moustacheOpen = Helper.hairOpen = Helper.capOpen = 0;
+		Helper.maskOpen = Helper.safaOpen = Helper.goggleOpen = Helper.tattooOpen = 0;
 		sample.findViewById(R.id.choose).performClick();
 		Intent picker = shadowOf(sample).getNextStartedActivity();
 		shadowOf(sample).receiveResult(picker, resultCode, answer);

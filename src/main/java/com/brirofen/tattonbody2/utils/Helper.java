@@ -22,10 +22,10 @@ public class Helper {
 	public static int[] google = EditActivity.osImages;
 	public static int[] tattoo = {R.drawable.tattoo1, R.drawable.tattoo2, R.drawable.tattoo3};
 	/**
-	 * 1 while that item grid is open: tmp for beard, tmp1 moustache, tmp2 hair, tmp3 cap, tmp4
-	 * mask, tmp5 safa, tmp6 goggle and tmp7 tattoo.
+	 * 1 while that item grid is open.
 	 */
-	public static int tmp, tmp1, tmp2, tmp3, tmp4, tmp5, tmp6, tmp7;
+	public static int beardOpen, moustacheOpen, hairOpen, capOpen, maskOpen, safaOpen, goggleOpen,
+			tattooOpen;
 	/**
 	 * save is the capture EditActivity hands to FinalActivity; bmp1 and bitmap are the last text
 	 * and item stickers.
