@@ -1143,7 +1143,7 @@ public class EditActivity extends Activity {
 		});
 
 		try {
-			gridview6.setAdapter(new GoggleImageAdapter(getApplicationContext(), Helper.google));
+			gridview6.setAdapter(new GoggleImageAdapter(getApplicationContext(), Helper.goggle));
 		}
 		catch (NoClassDefFoundError e)
 		{

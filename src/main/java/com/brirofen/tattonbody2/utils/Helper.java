@@ -19,7 +19,7 @@ public class Helper {
 	/**
 	 * gridview6's clicks index EditActivity.osImages, so this grid shows that same array.
 	 */
-	public static int[] google = EditActivity.osImages;
+	public static int[] goggle = EditActivity.osImages;
 	public static int[] tattoo = {R.drawable.tattoo1, R.drawable.tattoo2, R.drawable.tattoo3};
 	/**
 	 * 1 while that item grid is open.
